@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.valbezo.christmasphotoframes.R;
-import com.valbezo.christmasphotoframes.StartActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -127,7 +126,7 @@ public class Allshare extends Activity implements View.OnClickListener {
 
 		case R.id.home_final_frames:
 
-			Intent i = new Intent(Allshare.this, StartActivity.class);
+			Intent i = new Intent(Allshare.this, HomePageFrames.class);
 			// CLEAR_TOP removes any activities above an existing StartActivity in the task, so
 			// Home returns to it rather than stacking a new copy.
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
