@@ -5,9 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
@@ -16,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -102,21 +102,21 @@ public class Allshare extends Activity implements View.OnClickListener {
 			// Quality 100 is the JPEG maximum, so the shared file is as large as JPEG makes it.
 			MainActivity.bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 			
-			// A fixed file name at the root of external storage, so each share overwrites the
+			// A fixed file name in the app's cache, so each share overwrites the
 			// previous one; FileOutputStream truncates an existing file.
-			File f = new File(Environment
-	                .getExternalStorageDirectory() + File.separator + "image_frame.jpg");
+			File f = new File(getCacheDir(), "image_frame.jpg");
 			try {
 			        f.createNewFile();
 			        fo = new FileOutputStream(f);
 			        fo.write(bytes.toByteArray());
+			        fo.close();
 			} catch (IOException e) {
 			        e.printStackTrace();
+			        return;
 			}
 			
-			// This path has to name the same file written above; a change to the file name there
-			// needs the same change here.
-			share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image_frame.jpg"));
+			// The manifest's FileProvider serves the file written above to the app that receives it.
+			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.valbezo.christmasphotoframes.files", f));
 			share.putExtra(Intent.EXTRA_TITLE, "Photo Frames");
 			share.putExtra(
 					android.content.Intent.EXTRA_TEXT,
@@ -127,13 +127,12 @@ public class Allshare extends Activity implements View.OnClickListener {
 		case R.id.home_final_frames:
 
 			Intent i = new Intent(Allshare.this, HomePageFrames.class);
-			// CLEAR_TOP removes any activities above an existing StartActivity in the task, so
+			// CLEAR_TOP removes any activities above an existing HomePageFrames in the task, so
 			// Home returns to it rather than stacking a new copy.
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			finish();
-			startActivity(i);
 			break;
 
 		default:

@@ -121,10 +121,12 @@ public class HomePageFrames extends Activity implements View.OnClickListener {
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				String picturePath = cursor.getString(columnIndex);
-				cursor.close();
+				// A provider may give no cursor, no row or no data column; the photo opens from its URI anyway.
+				if (cursor != null) {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+					cursor.close();
+				}
 
 				// The photo is set before MainActivity starts, so it is already in place when the
 				// next screen opens.

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -46,26 +45,7 @@ public class HomePageFramesTest {
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 
 		Uri photo = Uri.parse("content://gallery.test/photo/7");
-		shadowOf(home.getContentResolver()).setCursor(photo, new BaseCursor() {
-			@Override
-			public boolean moveToFirst() {
-				return true;
-			}
-
-			@Override
-			public int getColumnIndex(String columnName) {
-				return 0;
-			}
-
-			@Override
-			public String getString(int columnIndex) {
-				return "/sdcard/photo.jpg";
-			}
-
-			@Override
-			public void close() {
-			}
-		});
+		// No cursor is set, so the query gives null: the photo still opens from its URI.
 		shadowOf(home.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[8]));
 		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 
