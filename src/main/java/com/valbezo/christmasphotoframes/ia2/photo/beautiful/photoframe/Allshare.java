@@ -34,7 +34,7 @@ public class Allshare extends Activity implements View.OnClickListener {
 	private AlphaAnimation buttonClickeffect;
 
 	LinearLayout share_frames, home_frames;
-	Typeface face08;
+	Typeface face;
 	public static final String APP_ID = "YOUR_FACEBOOK_APP_ID";
 	AdView adViewFB;
 	public static final String[] PERMISSIONS = new String[] {
@@ -64,9 +64,9 @@ public class Allshare extends Activity implements View.OnClickListener {
 		text_share = (TextView) findViewById(R.id.share_tex_id);
 		text_hm = (TextView) findViewById(R.id.home_tex_id);
 		// font/////////////////////////
-		face08 = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
-		text_share.setTypeface(face08);
-		text_hm.setTypeface(face08);
+		face = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
+		text_share.setTypeface(face);
+		text_hm.setTypeface(face);
 		//////////////////////
 		share_frames.setOnClickListener(this);
 		home_frames.setOnClickListener(this);

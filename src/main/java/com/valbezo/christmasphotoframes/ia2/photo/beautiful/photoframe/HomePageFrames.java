@@ -31,7 +31,7 @@ import com.valbezo.christmasphotoframes.R;
  * MainActivity opens; a native ad is shown alongside.
  */
 public class HomePageFrames extends Activity implements View.OnClickListener {
-	Typeface face11;
+	Typeface face;
 	static String FLAG = "appimage";
 	TextView t1_hf, t2_hf;
 	private AlphaAnimation buttonClickeffect;
@@ -60,9 +60,9 @@ public class HomePageFrames extends Activity implements View.OnClickListener {
 		t1_hf = (TextView) findViewById(R.id.text_id_1);
 		t2_hf = (TextView) findViewById(R.id.text_id_2);
 		// font/////////////////////////
-		face11 = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
-		t1_hf.setTypeface(face11);
-		t2_hf.setTypeface(face11);
+		face = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
+		t1_hf.setTypeface(face);
+		t2_hf.setTypeface(face);
 		gallery = (RelativeLayout) findViewById(R.id.gallery_fram_id);
 
 		camera = (RelativeLayout) findViewById(R.id.camera_fram_id);
