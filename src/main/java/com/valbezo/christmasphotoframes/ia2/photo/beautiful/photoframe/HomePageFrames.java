@@ -33,7 +33,7 @@ import com.valbezo.christmasphotoframes.R;
 public class HomePageFrames extends Activity implements View.OnClickListener {
 	Typeface face;
 	static String FLAG = "appimage";
-	TextView t1_hf, t2_hf;
+	TextView text_gallery, text_camera;
 	private AlphaAnimation buttonClickeffect;
 	RelativeLayout gallery, camera, Recomm;
 	Bitmap bmp;
@@ -57,12 +57,12 @@ public class HomePageFrames extends Activity implements View.OnClickListener {
 		showNativeAd();
 
 		this.buttonClickeffect = new AlphaAnimation(1f, 0.2f);
-		t1_hf = (TextView) findViewById(R.id.text_id_1);
-		t2_hf = (TextView) findViewById(R.id.text_id_2);
+		text_gallery = (TextView) findViewById(R.id.text_id_1);
+		text_camera = (TextView) findViewById(R.id.text_id_2);
 		// font/////////////////////////
 		face = Typeface.createFromAsset(getAssets(), "fonts/SlabThing.ttf");
-		t1_hf.setTypeface(face);
-		t2_hf.setTypeface(face);
+		text_gallery.setTypeface(face);
+		text_camera.setTypeface(face);
 		gallery = (RelativeLayout) findViewById(R.id.gallery_fram_id);
 
 		camera = (RelativeLayout) findViewById(R.id.camera_fram_id);
